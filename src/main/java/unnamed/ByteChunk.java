@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a byte array together with an integer type tag.
+ */
+public final class ByteChunk {
+    public final byte[] bytes;
+    public final int type;
+
+    public ByteChunk(int i, byte[] bArr) {
+        this.bytes = bArr;
+        this.type = i;
+    }
+}

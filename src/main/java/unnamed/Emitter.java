@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a value from an input and a Cursor.
+ */
+public interface Emitter {
+    Object emit(Object obj, Cursor cursor);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Objects;
+
+/**
+ * Read-only list of the map's entries, where entry i comes from slots 2i and 2i+1 of
+ * keysAndValues.
+ */
+public final class MapEntryList extends AbstractIndexedList {
+    public final ArrayMap arrayMap;
+
+    @Override // java.util.List
+    public final Object get(int i) {
+        ArrayMap arrayMap = this.arrayMap;
+        IndexChecks.checkIndex(i, arrayMap.size);
+        Object[] objArr = arrayMap.keysAndValues;
+        // Keys and values alternate in one array, so entry 3 reads key slot 6 and value slot 7.
+        int i2 = i * 2;
+        Object key = objArr[i2];
+        Objects.requireNonNull(key);
+        Object value = objArr[i2 + 1];
+        Objects.requireNonNull(value);
+        return new AbstractMap.SimpleImmutableEntry(key, value);
+    }
+
+    @Override // unnamed.AbstractIndexedList
+    public final boolean isImmutable() {
+        return true;
+    }
+
+    @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
+    public final int size() {
+        return this.arrayMap.size;
+    }
+
+    public MapEntryList(ArrayMap arrayMap) {
+        this.arrayMap = arrayMap;
+    }
+}

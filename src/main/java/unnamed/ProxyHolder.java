@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyHolder implements Provider2 {
+    public final ProxyDelegate delegate;
+
+    public ProxyHolder(ProxyDelegate proxyDelegate) { this.delegate = proxyDelegate; }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a ResolvedValue by name.
+ */
+public interface Resolver {
+    ResolvedValue find(String str);
+}

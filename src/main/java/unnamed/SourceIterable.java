@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SourceIterable implements Iterable, MappedMarker {
+    public final Source source;
+
+    public SourceIterable(Source source) {
+        this.source = source;
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        Source source = this.source;
+        return new SourceIterator(source);
+    }
+}
