@@ -17,7 +17,10 @@ class ScreenOnReceiver : BroadcastReceiver() {
     VerseStore.markShown(context, verse.id)
 
     // Open the overlay activity; a receiver context needs a new task for that.
-    val openIntent = VerseOverlayActivity.intentFor(context, verse, settings)
+    // Kotlin reads VerseOverlayActivity.Companion before a call as the nested class, so the
+    // static field is taken as a value first.
+    val overlay: VerseOverlayActivity.Companion = VerseOverlayActivity.Companion
+    val openIntent = overlay.intentFor(context, verse, settings)
     openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(openIntent)
   }

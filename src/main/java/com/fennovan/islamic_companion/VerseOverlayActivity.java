@@ -110,6 +110,11 @@ public final class VerseOverlayActivity extends Activity {
     }
   }
 
+  // The delayed dismissal.
+  public static void onDelayedTask(VerseOverlayActivity activity) {
+    activity.finishQuietly();
+  }
+
   private void finishQuietly() {
     if (dismiss != null) {
       handler.removeCallbacks(dismiss);

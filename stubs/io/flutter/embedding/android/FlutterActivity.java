@@ -1,0 +1,24 @@
+// Stand-in for Flutter's FlutterActivity: on create it makes its engine and hands it to
+// configureFlutterEngine, as Flutter's does; no Flutter UI is drawn.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.os.Bundle;
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends Activity {
+  private FlutterEngine flutterEngine;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    flutterEngine = new FlutterEngine(this);
+    configureFlutterEngine(flutterEngine);
+  }
+
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {}
+
+  public FlutterEngine getFlutterEngine() {
+    return flutterEngine;
+  }
+}
