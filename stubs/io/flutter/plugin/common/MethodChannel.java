@@ -1,5 +1,6 @@
 // Stand-in for Flutter's MethodChannel. A call arrives as a MethodCall; the reply is Flutter's
 // envelope: [value] on success, [code, message, details] on error, null when not implemented.
+// invokeMethod sends a call the other way, to the handler on the messenger's side (Dart).
 package io.flutter.plugin.common;
 
 import java.util.Arrays;
@@ -50,5 +51,10 @@ public final class MethodChannel {
                         reply.reply(null);
                       }
                     }));
+  }
+
+  /** Sends a call to the Flutter side; its reply is not awaited. */
+  public void invokeMethod(String method, Object arguments) {
+    messenger.send(name, new MethodCall(method, arguments), null);
   }
 }

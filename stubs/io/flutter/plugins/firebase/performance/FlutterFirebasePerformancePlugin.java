@@ -1,0 +1,14 @@
+// Stand-in for the Flutter Firebase Performance plugin: switches performance collection and
+// completes the Flutter side's request.
+package io.flutter.plugins.firebase.performance;
+
+import com.google.firebase.perf.FirebasePerformance;
+import unnamed.PerformanceRequest;
+
+public class FlutterFirebasePerformancePlugin {
+    /** Turns performance collection on or off. */
+    public static void a(boolean enabled, PerformanceRequest request, FlutterFirebasePerformancePlugin plugin) {
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enabled);
+        request.setResult(null);
+    }
+}
