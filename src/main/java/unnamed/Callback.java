@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback.
+ */
+public interface Callback {
+}

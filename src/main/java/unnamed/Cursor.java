@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A position that an Emitter reads from.
+ */
+public interface Cursor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides a value.
+ */
+public interface Provider2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ProxyHolder holds.
+ */
+public interface ProxyDelegate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a Resolver found.
+ */
+public interface ResolvedValue {
+}
