@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Logging helpers.
  */
@@ -10,5 +13,14 @@ public class Log2 {
         if (!(obj instanceof Logger2) || arity != Logger2.ARITY) {
             throw new ClassCastException(obj + " is not a function of " + arity + " arguments");
         }
+    }
+
+    /** Logs an error through the default Logger2. */
+    public static void logError(String tag, String message, Throwable error) {
+        Init.INSTANCE.log(tag, message, error);
+    }
+
+    public static List listOf(Object... items) {
+        return Arrays.asList(items);
     }
 }

@@ -75,7 +75,7 @@ public final class MessageTask implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new MetadataRepo(TypeUtil.readMetadata(mappedByteBuffer));
+                    metadataRepo = new MetadataRepo(typeface, TypeUtil.readMetadata(mappedByteBuffer));
                 } catch (Throwable th) {
                     int traceFlags2 = Trace2.flags;
                     Trace.endSection();

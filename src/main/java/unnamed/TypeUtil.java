@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
 
 /**
- * Helpers for reflected types.
+ * Helpers for reflected types; reading a font's metadata.
  */
 public class TypeUtil {
 
@@ -31,5 +33,18 @@ public class TypeUtil {
     /** A class's name, or the type's own text. */
     public static String typeToString(Type type) {
         return type instanceof Class ? ((Class) type).getName() : type.toString();
+    }
+
+    /** The bytes of the 'meta' table named in an OpenType font's table directory. */
+    public static ByteBuffer readMetadata(ByteBuffer font) throws IOException {
+        int tables = font.getShort(4) & 0xffff;
+        for (int i = 0; i < tables; i++) {
+            int record = 12 + 16 * i;
+            if (font.getInt(record) == 0x6d657461) { // 'meta'
+                int offset = font.getInt(record + 8);
+                return font.duplicate().limit(offset + font.getInt(record + 12)).position(offset).slice();
+            }
+        }
+        throw new IOException("Cannot read metadata.");
     }
 }

@@ -7,10 +7,15 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 
 public class FlutterEngine {
   private final DartExecutor dartExecutor = new DartExecutor();
+  public boolean destroyed;
 
   public FlutterEngine(Context context) {}
 
   public DartExecutor getDartExecutor() {
     return dartExecutor;
+  }
+
+  public void destroy() {
+    destroyed = true;
   }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action of no arguments.
+ */
+public interface Invokable {
+    void invoke();
+}

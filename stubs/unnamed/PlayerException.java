@@ -1,0 +1,5 @@
+// Stand-in for the media player's checked playback exception.
+package unnamed;
+
+public class PlayerException extends Exception {
+}
