@@ -116,7 +116,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
      * The null check on owner runs before secondary is set, so a null owner fails with
      * NullPointerException instead of leaving a half-built handler.
      */
-    public MultiTaskHandler(final MultiTaskHandler owner, final TaskResultSource source) {
+    public MultiTaskHandler(final MultiTaskHandler owner, final TaskCompletion source) {
         this.type = 11;
         this.primary = source;
         Objects.requireNonNull(owner);
@@ -204,7 +204,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         switch (type) {
             case 13: {
                 final MessagingRpc rpc = (MessagingRpc) this.primary;
-                final TaskResultSource source = (TaskResultSource) result;
+                final TaskCompletion source = (TaskCompletion) result;
                 final ServiceClient serviceClient = (MessagingClient) client;
                 final CommandCallback callback = new CommandCallback(rpc, source);
                 final MessagingServiceProxy proxy = (MessagingServiceProxy) serviceClient.getService();
@@ -227,7 +227,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                 break;
             }
             case 12: {
-                final TaskResultSource source = (TaskResultSource) result;
+                final TaskCompletion source = (TaskCompletion) result;
                 final LocationClient locationClient = (LocationClient) client;
                 final ListenerRef listenerRef = (ListenerRef) this.primary;
                 final LocationRequest location = (LocationRequest) this.secondary;
@@ -306,7 +306,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
 
             default: {
                 final MessagingRpc rpc = (MessagingRpc) this.primary;
-                final TaskResultSource source = (TaskResultSource) result;
+                final TaskCompletion source = (TaskCompletion) result;
                 final ServiceClient serviceClient = (MessagingClient) client;
                 final MessageCallback callback = new MessageCallback(rpc, source);
                 final Context context = rpc.context;
@@ -382,7 +382,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
     }
 
     @Override
-    public void onTrackDiscontinuity(final TimestampSource timestampSource, final ExtractorSink sink, final TrackIdSource trackIds) {
+    public void onTrackDiscontinuity(final TimestampSource timestampSource, final ExtractorOutput sink, final OutputSettings trackIds) {
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
     public void onComplete(final PendingTask task) {
         // Removes this task's source from the owner's source map once the task completes, so
         // notifyListeners no longer reaches it.
-        final TaskResultSource source = (TaskResultSource) this.primary;
+        final TaskCompletion source = (TaskCompletion) this.primary;
         ((Map) ((MultiTaskHandler) this.secondary).secondary).remove(source);
     }
 
@@ -1088,7 +1088,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
             if (!includeAll && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((TaskResultSource) entry.getKey()).setException(new ApiErrorException(status));
+            ((TaskCompletion) entry.getKey()).setException(new ApiErrorException(status));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.Charset;
+
 /**
  * A byte array read from position up to limit, numbers big-endian.
  */
@@ -17,6 +19,13 @@ public final class ParsableBytes {
     public ParsableBytes(int limit) {
         this.data = new byte[limit];
         this.limit = limit;
+    }
+
+    /** Reads data from its start up to limit. */
+    public void reset(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
     }
 
     public void setPosition(int position) {
@@ -56,5 +65,24 @@ public final class ParsableBytes {
     /** Four bytes of seven bits each (the top bit of each is zero), as ID3 tag sizes are. */
     public int readSynchSafeInt() {
         return readUnsignedByte() << 21 | readUnsignedByte() << 14 | readUnsignedByte() << 7 | readUnsignedByte();
+    }
+
+    public String readString(int length, Charset charset) {
+        String s = new String(data, position, length, charset);
+        position += length;
+        return s;
+    }
+
+    /** The next line without its end (\n, \r or \r\n), or null when no bytes are left. */
+    public String readLine(Charset charset) {
+        int end = position;
+        while (end < limit && data[end] != '\n' && data[end] != '\r') {
+            end++;
+        }
+        String line = position < limit ? readString(end - position, charset) : null;
+        if (end < limit && data[position++] == '\r' && position < limit && data[position] == '\n') {
+            position++;
+        }
+        return line;
     }
 }

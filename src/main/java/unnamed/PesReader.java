@@ -24,7 +24,6 @@ public final class PesReader {
     /** The frame being filled once its size is known, frameBytes of it so far. */
     private byte[] frame;
     private int frameBytes;
-    private int bitPosition;
 
     /** The track gets the language (null when unknown), the role flags and type (1: audio). */
     public PesReader(String language, int roleFlags, int trackType) {
@@ -102,30 +101,20 @@ public final class PesReader {
      * indexes 14 and 15, count 2048 samples. Bits past the frame's end read as 0.
      */
     private long frameDurationUs() {
-        bitPosition = headerBytes * 8;
-        if (bits(2) == 3) {
+        BitReader bits = new BitReader(frame.length, frame);
+        bits.setPosition(headerBytes * 8);
+        if (bits.readBits(2) == 3) {
             do {
-                bits(2);
-            } while (bits(1) == 1);
+                bits.readBits(2);
+            } while (bits.readBits(1) == 1);
         }
-        bits(10);
-        if (bits(1) == 1 && bits(3) != 0) {
-            bits(2);
+        bits.readBits(10);
+        if (bits.readBits(1) == 1 && bits.readBits(3) != 0) {
+            bits.readBits(2);
         }
-        int sampleRate = bits(1) == 1 ? 48000 : 44100;
-        int rateIndex = bits(4);
+        int sampleRate = bits.readBits(1) == 1 ? 48000 : 44100;
+        int rateIndex = bits.readBits(4);
         int samples = sampleRate == 48000 && rateIndex < SAMPLES_AT_48K.length ? SAMPLES_AT_48K[rateIndex] : 2048;
         return samples * 1_000_000L / sampleRate;
-    }
-
-    /** The next count bits of the frame, from bitPosition on, big-endian. */
-    private int bits(int count) {
-        int value = 0;
-        for (int i = 0; i < count; i++, bitPosition++) {
-            int index = bitPosition >> 3;
-            int bit = index < frame.length ? frame[index] >> (7 - (bitPosition & 7)) & 1 : 0;
-            value = value << 1 | bit;
-        }
-        return value;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task is complete. */
+public interface CompletionListener {
+    void onComplete(PendingTask task);
+}

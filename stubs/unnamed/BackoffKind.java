@@ -1,0 +1,6 @@
+// Stand-in for the Flutter workmanager plugin's backoff policy.
+package unnamed;
+
+public enum BackoffKind {
+    EXPONENTIAL, LINEAR
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's BackoffPolicy.
+package unnamed;
+
+public enum BackoffPolicyType {
+    EXPONENTIAL, LINEAR
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ExistingWorkPolicy.
+package unnamed;
+
+public enum ExistingPolicy {
+    REPLACE, KEEP, APPEND_OR_REPLACE
+}

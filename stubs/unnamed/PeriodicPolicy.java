@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ExistingPeriodicWorkPolicy.
+package unnamed;
+
+public enum PeriodicPolicy {
+    REPLACE, KEEP, UPDATE
+}

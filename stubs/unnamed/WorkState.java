@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkInfo.State.
+package unnamed;
+
+public enum WorkState {
+    ENQUEUED, BLOCKED, CANCELLED
+}
