@@ -166,7 +166,9 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         // preferences.
         final SharedPreferences sharedPreferences = context.getSharedPreferences("flutter_workmanager_plugin", 0);
         sharedPreferences.getClass();
-        sharedPreferences.registerOnSharedPreferenceChangeListener(listener::invoke);
+        // SharedPreferences holds its listeners weakly, so the host keeps this one alive.
+        host.preferenceListener = listener::invoke;
+        sharedPreferences.registerOnSharedPreferenceChangeListener(host.preferenceListener);
         final SharedPreferences sharedPreferences2 = context.getSharedPreferences("flutter_workmanager_plugin", 0);
         sharedPreferences2.getClass();
         final long callbackHandle = sharedPreferences2.getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
