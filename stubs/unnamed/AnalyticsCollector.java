@@ -1,4 +1,5 @@
-// Stand-in for the media player's analytics collector: sends timed events to its listeners.
+// Stand-in for the media player's analytics collector: sends timed events to its listeners; its
+// period tracker knows the period being read.
 package unnamed;
 
 import java.util.ArrayList;
@@ -15,10 +16,20 @@ public class AnalyticsCollector {
         }
     }
 
+    public static class PeriodTracker {
+        public Object readingPeriodId;
+    }
+
     public final Listeners listeners = new Listeners();
+    public final PeriodTracker periodTracker = new PeriodTracker();
 
     public long createEventTime() {
         return System.nanoTime() / 1000000;
+    }
+
+    /** An event's time for that period: the clock's time, as the period is not kept here. */
+    public long createEventTime(MediaPeriodKey period) {
+        return createEventTime();
     }
 
     public void sendEvent(long eventTimeMs, int eventFlag, ListenerEvent event) {

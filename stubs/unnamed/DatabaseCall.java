@@ -15,6 +15,6 @@ public final class DatabaseCall implements Callable<Object> {
 
     @Override
     public Object call() {
-        return database.named(query.name).stream().map(work -> work.state).toList();
+        return WorkSpecRecord.infoMapper.apply(database.named(query.name));
     }
 }

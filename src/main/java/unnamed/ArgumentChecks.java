@@ -7,4 +7,8 @@ public final class ArgumentChecks {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

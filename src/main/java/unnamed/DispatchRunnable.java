@@ -82,8 +82,8 @@ public final class DispatchRunnable implements Runnable {
                 synchronized ((CounterSet) this.argument) {
                 }
                 PlayerComponentListener componentListener = audioDispatcher.listener;
-                int i = DeviceInfo.sdkLevel;
-                AnalyticsHub analyticsHub = componentListener.player.analyticsCollector;
+                int i = PlatformInfo.sdkLevel;
+                AnalyticsCollector analyticsHub = componentListener.player.analyticsCollector;
                 analyticsHub.sendEvent(analyticsHub.createEventTime((MediaPeriodKey) analyticsHub.periodTracker.readingPeriodId), 1013, new ListenerEvent(26));
                 return;
             case 2:
@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     return;
-                } else if (backgroundWorker.e.b.a("dev.fluttercommunity.workmanager.DART_TASK") == null) {
+                } else if (backgroundWorker.e.inputData.getString("dev.fluttercommunity.workmanager.DART_TASK") == null) {
                     new IllegalStateException("Dart task is null");
                     backgroundWorker.a.getClass();
                     ResultCompleter completer2 = backgroundWorker.l;
@@ -134,13 +134,13 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     String findAppBundlePath = flutterLoader.findAppBundlePath();
                     findAppBundlePath.getClass();
-                    Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.e.b.a);
+                    Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.e.inputData.values);
                     unmodifiableMap.getClass();
                     WorkUtils.formatMap(unmodifiableMap);
                     backgroundWorker.a.getClass();
                     FlutterEngine flutterEngine2 = backgroundWorker.h;
                     if (flutterEngine2 != null) {
-                        backgroundWorker.f = new BackgroundChannel(Objects.requireNonNull(flutterEngine2.getDartExecutor().getBinaryMessenger()));
+                        backgroundWorker.f = new WorkmanagerApi(Objects.requireNonNull(flutterEngine2.getDartExecutor().getBinaryMessenger()), "");
                         DartExecutor dartExecutor = flutterEngine2.getDartExecutor();
                         AssetManager assets = backgroundWorker.a.getAssets();
                         // The Dart callback runs only after the background channel exists, so
@@ -149,15 +149,15 @@ public final class DispatchRunnable implements Runnable {
                         Handler handler2 = backgroundWorker.g;
                         WorkerAction workerAction = new WorkerAction(0, backgroundWorker);
                         handler2.getClass();
-                        MultiHolder holder = new MultiHolder();
+                        Tuple holder = new Tuple();
                         holder.third = handler2;
                         holder.first = workerAction;
                         holder.second = new AtomicBoolean(false);
-                        holder.fourth = new SelectorRunnable(8, holder);
+                        holder.fourth = new MessageTask(8, holder);
                         backgroundWorker.i = holder;
                         // Schedules the timeout only once.
                         if (((AtomicBoolean) holder.second).compareAndSet(false, true)) {
-                            handler2.postDelayed((SelectorRunnable) holder.fourth, 30000L);
+                            handler2.postDelayed((MessageTask) holder.fourth, 30000L);
                             return;
                         }
                         return;
@@ -323,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ValueSink) this.argument).accept(valueProvider.current());
                 return;
             case 23:
-                ListenerRegistry registry = (ListenerRegistry) this.target;
+                WorkProcessor registry = (WorkProcessor) this.target;
                 WorkId workId = (WorkId) this.argument;
                 synchronized (registry.lock) {
                     ArrayList listeners = registry.listeners;
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 WorkManagerCore workManager3 = (WorkManagerCore) this.target;
                 String str2 = (String) this.argument;
-                WorkSpecQueries workSpecQueries = workManager3.workDatabase.x();
+                WorkSpecQueries workSpecQueries = workManager3.database.x();
                 workSpecQueries.getClass();
                 TableInvalidationTracker tracker = workSpecQueries.database.invalidationTracker();
                 // The live query is invalidated when any of these four tables changes.
@@ -352,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 container.getClass();
                 TrackingLiveData trackingLiveData = new TrackingLiveData((WorkDatabase_Impl) container.database, container, tableNames, queryCallable);
                 ListMapper mapper = WorkSpecRecord.infoMapper;
-                MultiHolder taskExecutor = workManager3.taskExecutor;
+                WorkTaskExecutor taskExecutor = workManager3.taskExecutor;
                 Object lock = new Object();
                 SourceMediator mediator = new SourceMediator();
                 SafeMap sources = new SafeMap();
@@ -401,9 +401,9 @@ public final class DispatchRunnable implements Runnable {
                 RemoteConfigKt$configUpdates$1$registration$1.a((UpdateChannel) this.target, (ConfigUpdate) this.argument);
                 return;
             case 27:
-                MultiHolder holder2 = (MultiHolder) this.target;
-                WorkRun workRun = (WorkRun) this.argument;
-                ((WorkScheduler) holder2.first).stop(workRun, 3);
+                Tuple holder2 = (Tuple) this.target;
+                WorkToken workRun = (WorkToken) this.argument;
+                ((MultiTaskHandler) holder2.first).postResultWithCode(workRun, 3);
                 return;
             default:
                 Runnable runnable = (Runnable) this.target;

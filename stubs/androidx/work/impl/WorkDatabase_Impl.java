@@ -3,7 +3,7 @@ package androidx.work.impl;
 
 import java.util.concurrent.Executor;
 
-public class WorkDatabase_Impl {
+public class WorkDatabase_Impl extends WorkDatabase {
     private final Executor scope;
 
     public WorkDatabase_Impl(Executor scope) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's FirebaseApp: named app instances and their two per-app settings,
-// automatic data collection and automatic resource management.
+// automatic data collection and automatic resource management; an app can be deleted.
 package com.google.firebase;
 
 import java.util.HashMap;
@@ -26,6 +26,12 @@ public final class FirebaseApp {
             throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
         }
         return app;
+    }
+
+    public void delete() {
+        synchronized (FirebaseApp.class) {
+            APPS.values().remove(this);
+        }
     }
 
     public void setDataCollectionDefaultEnabled(boolean enabled) {

@@ -10,6 +10,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ResultCompleter;
 import unnamed.Tuple;
+import unnamed.WorkerHostPlugin;
 import unnamed.WorkmanagerApi;
 
 public class BackgroundWorker {
@@ -22,6 +23,8 @@ public class BackgroundWorker {
     public Tuple i;
     /** Whether the task was sent to Dart. */
     public final AtomicBoolean j = new AtomicBoolean(false);
+    /** The plugin of its engine, pointed at this worker. */
+    public WorkerHostPlugin k;
     public ResultCompleter l;
     public boolean stopped;
 

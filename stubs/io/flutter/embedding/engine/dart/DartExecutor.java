@@ -1,13 +1,33 @@
 // Stand-in for Flutter's DartExecutor: holds the engine's messenger, which hands each message to
-// the handler set for its channel name, as the engine does for messages from Dart.
+// the handler set for its channel name, as the engine does for messages from Dart, and the Dart
+// callback it was asked to run (no Dart VM runs it).
 package io.flutter.embedding.engine.dart;
 
+import android.content.res.AssetManager;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.FlutterCallbackInformation;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class DartExecutor implements BinaryMessenger {
   private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
+  public DartCallback callback;
+
+  public static final class DartCallback {
+    public final AssetManager assets;
+    public final String bundlePath;
+    public final FlutterCallbackInformation info;
+
+    public DartCallback(AssetManager assets, String bundlePath, FlutterCallbackInformation info) {
+      this.assets = assets;
+      this.bundlePath = bundlePath;
+      this.info = info;
+    }
+  }
+
+  public void executeDartCallback(DartCallback callback) {
+    this.callback = callback;
+  }
 
   public BinaryMessenger getBinaryMessenger() {
     return this;

@@ -1,5 +1,5 @@
-// Stand-in for the Flutter Firebase Core plugin: sets a named app's per-app settings and
-// completes the Flutter side's task.
+// Stand-in for the Flutter Firebase Core plugin: sets a named app's per-app settings or deletes
+// it, and completes the Flutter side's task.
 package io.flutter.plugins.firebase.core;
 
 import com.google.firebase.FirebaseApp;
@@ -15,6 +15,11 @@ public class FlutterFirebaseCorePlugin {
     /** Sets the named app's automatic resource management. */
     public static void g(String appName, boolean enabled, TaskCompletion completion) {
         onApp(appName, completion, app -> app.setAutomaticResourceManagementEnabled(enabled));
+    }
+
+    /** Deletes the named app. */
+    public static void d(TaskCompletion completion, String appName) {
+        onApp(appName, completion, FirebaseApp::delete);
     }
 
     /** Applies the change to the named app, then completes; with the error when that fails. */

@@ -11,4 +11,9 @@ public class FlutterFirebasePerformancePlugin {
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(enabled);
         request.setResult(null);
     }
+
+    /** Answers whether performance collection is on. */
+    public static void h(PerformanceRequest request, FlutterFirebasePerformancePlugin plugin) {
+        request.setResult(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
+    }
 }

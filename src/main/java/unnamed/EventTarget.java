@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles events handed to it. */
+public interface EventTarget {
+    void handle(PendingEvent event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event waiting for its EventTarget. */
+public class PendingEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** State checks. */
+public final class StateChecks {
+    public static void check(boolean valid) {
+        if (!valid) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes values. */
+public interface ValueSink {
+    void accept(Object value);
+}

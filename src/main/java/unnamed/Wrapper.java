@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds the object it was made for. */
+public class Wrapper {
+    public final Object owner;
+
+    public Wrapper(Object owner) {
+        this.owner = owner;
+    }
+}

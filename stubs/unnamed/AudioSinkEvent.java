@@ -1,0 +1,5 @@
+// Stand-in for an event of the media player's audio sink.
+package unnamed;
+
+public class AudioSinkEvent {
+}
