@@ -1,4 +1,5 @@
-// Stand-in for the Flutter workmanager plugin's preference listener: a new callback handle goes to the host.
+// Stand-in for the Flutter workmanager plugin's preference listener: a new callback handle goes to the host;
+// other keys and clear() leave it alone.
 package unnamed;
 
 import android.content.SharedPreferences;
@@ -12,8 +13,11 @@ public final class PreferenceListener {
     }
 
     public void invoke(SharedPreferences preferences, String key) {
+        if (key == null || !key.endsWith(".CALLBACK_DISPATCHER_HANDLE_KEY")) {
+            return;
+        }
         long handle = preferences.getLong(key, -1L);
-        if (key.endsWith(".CALLBACK_DISPATCHER_HANDLE_KEY") && handle != -1L) {
+        if (handle != -1L) {
             ((PluginHost) handler.secondary).state.callbackHandle = handle;
         }
     }

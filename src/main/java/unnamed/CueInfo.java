@@ -2,16 +2,20 @@ package unnamed;
 
 import java.util.List;
 
-/** A WebVTT cue: id (or null), times, settings line, text and the styles that apply. */
+/**
+ * A WebVTT cue: id (or null), times, settings line, the text without its markup (each style
+ * whose selector names an element of it set as a span over that element) and the styles that
+ * apply to the whole cue.
+ */
 public final class CueInfo {
     public final String id;
     public final long startUs;
     public final long endUs;
     public final String settings;
-    public final String text;
+    public final CharSequence text;
     public final List<CueStyle> styles;
 
-    public CueInfo(String id, long startUs, long endUs, String settings, String text, List<CueStyle> styles) {
+    public CueInfo(String id, long startUs, long endUs, String settings, CharSequence text, List<CueStyle> styles) {
         this.id = id;
         this.startUs = startUs;
         this.endUs = endUs;

@@ -6,7 +6,7 @@ import java.util.Set;
  * A WebVTT STYLE rule: selector and properties. Int properties: -1 unset; size units 1 px,
  * 2 em, 3 %; ruby 1 over, 2 under.
  */
-public final class CueStyle {
+public final class CueStyle implements Cloneable {
     public String id;
     public String tag;
     public Set<String> classes;
@@ -24,4 +24,13 @@ public final class CueStyle {
     public float fontSize;
     public int rubyPosition;
     public boolean combineUpright;
+
+    /** A copy: a span object marks one range, so a rule that selects several is set as copies. */
+    public CueStyle copy() {
+        try {
+            return (CueStyle) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

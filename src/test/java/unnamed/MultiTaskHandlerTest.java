@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.*;
+import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -34,7 +35,7 @@ public class MultiTaskHandlerTest {
                 + "::cue(#a) { font-weight: bold }\n\n00:01.000 --> 00:02.000 align:start\nHi\nthere\n\na\n00:00:01.500 --> 00:00:03.000\nBye\n");
         assertEquals(2, out.size());
         CueInfo hi = out.get(0), bye = out.get(1);
-        assertEquals("Hi\nthere", hi.text);
+        assertEquals("Hi\nthere", hi.text.toString());
         assertEquals("align:start", hi.settings);
         CueStyle all = hi.styles.get(0);
         assertEquals(1, hi.styles.size());
@@ -44,6 +45,22 @@ public class MultiTaskHandlerTest {
         Exception e = assertThrows(IllegalArgumentException.class, () -> vtt("WEBVTTX\n"));
         assertTrue(e.getCause() instanceof ParseFailure);
         assertThrows(IllegalArgumentException.class, () -> vtt("WEBVTT\n\n00:01.000 --> 00:02.000\nA\n\nSTYLE\n::cue { color: red }\n"));
+    }
+
+    @Test
+    public void webVttMarkup() {
+        CueInfo cue = vtt("WEBVTT\n\nSTYLE\n::cue(b) { text-decoration: underline }\n::cue(.loud) { font-style: italic }\n"
+                + "::cue(v[voice=\"Esme\"]) { font-weight: bold }\n::cue(v[voice=\"Ann\"]) { color: red }\n\n"
+                + "00:01.000 --> 00:02.000\n<v Esme>Hi <b>you <c.loud.x>all</c></b> &amp;<00:01.500> </v>\n<b.loud>bye\n").get(0);
+        SpannableStringBuilder text = (SpannableStringBuilder) cue.text;
+        assertEquals("Hi you all & \nbye", text.toString());
+        CueStyle[] spans = text.getSpans(0, text.length(), CueStyle.class);
+        assertEquals(5, spans.length);
+        Map<String, String> ranges = new TreeMap<>();
+        for (CueStyle s : spans) {
+            ranges.merge(s.underline + "" + s.italic + s.bold, text.getSpanStart(s) + "-" + text.getSpanEnd(s), (a, b) -> a + "," + b);
+        }
+        assertEquals(Map.of("-1-11", "0-13", "1-1-1", "3-10,14-17", "-11-1", "7-10,14-17"), ranges);
     }
 
     void section(TransportStreamExtractor x, int... b) {
@@ -80,6 +97,13 @@ public class MultiTaskHandlerTest {
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(token);
             got.add(code);
+            for (int i = 0; code == 88 && i < 9; i++) { // the receiver's and request's flags and values
+                if (i % 6 == 0) {
+                    data.readInt();
+                } else {
+                    data.readValue(null);
+                }
+            }
             if (reply == null) {
                 got.add(data.readStrongBinder());
             }
@@ -93,12 +117,19 @@ public class MultiTaskHandlerTest {
         Service cloud = new Service("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
         MessageRequest m = new MessageRequest(new Bundle());
         MessagingRpc rpc = new MessagingRpc(ctx);
-        TaskCompletion src = new TaskCompletion();
+        TaskCompletion src = new TaskCompletion(), cmd = new TaskCompletion(), located = new TaskCompletion();
         new MultiTaskHandler(rpc, m, 1).accept(new MessagingClient(cloud), src);
-        new MultiTaskHandler(rpc, new CommandRequest(new Bundle()), 13).accept(new MessagingClient(cloud), src);
+        new MultiTaskHandler(rpc, new CommandRequest(new Bundle()), 13).accept(new MessagingClient(cloud), cmd);
         assertEquals(7, m.versionCode);
         assertTrue(cloud.got.get(1) instanceof MessageCallback && cloud.got.get(3) instanceof CommandCallback);
         assertEquals(List.of(1, 2), List.of(cloud.got.get(0), cloud.got.get(2)));
+        Bundle answer = new Bundle();
+        answer.putString("a", "b");
+        send(cloud.got.get(1), 1, answer);
+        send(cloud.got.get(3), 0, null);
+        send(cloud.got.get(3), 1, answer);
+        assertEquals("b", ((Bundle) src.getResult()).getString("a"));
+        assertTrue(cmd.isComplete() && cmd.getResult() == null);
 
         Service loc = new Service("com.google.android.gms.location.internal.IGoogleLocationManagerService");
         CallbackKey key = new CallbackKey(this, "cb");
@@ -113,9 +144,12 @@ public class MultiTaskHandlerTest {
         assertSame(h2, t.listenerRef.holder);
         assertNull(h1.key);
         now.callbackTransports.put(key, t);
-        new MultiTaskHandler(new ListenerRef(h2), lr, 12).accept(now, src);
+        new MultiTaskHandler(new ListenerRef(h2), lr, 12).accept(now, located);
         assertNotSame(t, now.callbackTransports.get(key));
-        assertEquals(List.of(59, 59, 88), loc.got);
+        assertEquals(List.of(59, 59, 88), loc.got.subList(0, 3));
+        send(loc.got.get(3), 13, null);
+        send(loc.got.get(3), 0, null);
+        assertEquals(13, ((ApiErrorException) located.getException()).status.getStatusCode());
 
         Binder b = new Binder(), c = new Binder();
         b.attachInterface(null, "android.os.IMessenger");
@@ -130,6 +164,15 @@ public class MultiTaskHandlerTest {
         assertEquals(0, av.resolveIndex(ctx, new ApiClientSpec(7)));
         assertEquals(1, av.resolveIndex(ctx, new ApiClientSpec(12)));
         assertEquals(0, ((SparseIntArray) av.primary).get(7));
+    }
+
+    static void send(Object callback, int value, Bundle bundle) throws RemoteException {
+        Parcel p = Parcel.obtain();
+        p.writeInt(value);
+        if (bundle != null) {
+            bundle.writeToParcel(p, 0);
+        }
+        ((IBinder) callback).transact(IBinder.FIRST_CALL_TRANSACTION, p, null, 0);
     }
 
     TaskCompletion done(Object result) {
@@ -246,5 +289,8 @@ public class MultiTaskHandlerTest {
         PluginHost later = new PluginHost();
         new MultiTaskHandler(ctx, later);
         assertEquals(42L, (long) later.state.callbackHandle);
+        ctx.getSharedPreferences("flutter_workmanager_plugin", 0).edit().putString("other", "x").commit();
+        ctx.getSharedPreferences("flutter_workmanager_plugin", 0).edit().clear().commit();
+        assertEquals(42L, (long) host.state.callbackHandle);
     }
 }
