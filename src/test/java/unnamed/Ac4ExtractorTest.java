@@ -17,7 +17,7 @@ public class Ac4ExtractorTest implements ExtractorOutput, TrackOutput {
     public void seekMap(SeekIndex s) { got.add(s.getDurationUs()); got.add(s.isSeekable()); }
     public void sample(long t, byte[] d) { got.add(t); samples.write(d, 0, d.length); }
 
-    /** junk zero bytes after an ID3 tag (when tag), then n frames of 7000 bytes, 40 ms each. */
+    /** junk zero bytes after an ID3 tag (when tag), then n frames of 7000 bytes, 40 ms each; the third 20 ms. */
     static byte[] stream(boolean tag, int junk, int n) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         if (tag) o.write(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 1, 72}, 0, 10);
@@ -28,6 +28,7 @@ public class Ac4ExtractorTest implements ExtractorOutput, TrackOutput {
             o.write(7000 >> 8); o.write(7000 & 255);
             byte[] b = new byte[7000 + i % 2 * 2];
             b[1] = 4; b[2] = (byte) 0x80; // 48 kHz, 1920 samples
+            if (i == 2) { b[1] = 15; b[2] = (byte) 0xEE; } // wait frames, br_code 3, 48 kHz, 960 samples
             o.write(b, 0, b.length);
         }
         return o.toByteArray();
@@ -42,7 +43,7 @@ public class Ac4ExtractorTest implements ExtractorOutput, TrackOutput {
         int r;
         while ((r = x.read(i, null)) == 0) {}
         assertEquals(-1, r);
-        assertEquals(Arrays.asList(0L, 40000L, 80000L, 120000L, 160000L), got);
+        assertEquals(Arrays.asList(0L, 40000L, 80000L, 100000L, 140000L), got);
         assertArrayEquals(s, samples.toByteArray());
     }
 

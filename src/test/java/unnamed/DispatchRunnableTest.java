@@ -44,6 +44,7 @@ public class DispatchRunnableTest {
             public void onComplete(PendingTask t) {}
             public void onComplete(WorkId id, boolean again) { got.add(id.workSpecId() + again); }
         });
+        p.listeners.add(p.listeners.get(0));
         run(p, 23, new WorkId("w", 0));
         WorkToken token = new WorkToken(new WorkId("w", 1));
         p.startWork(token, null);
@@ -51,7 +52,7 @@ public class DispatchRunnableTest {
         t.first = new MultiTaskHandler(p, m.taskExecutor);
         run(t, 27, token);
         assertEquals(3, (int) p.stopReasons.get(token.id));
-        assertEquals(List.of("wfalse"), got);
+        assertEquals(List.of("wfalse", "wfalse"), got);
     }
 
     private static void update(PlayerCore p, PlaybackState s, int acks, boolean jump) {
@@ -92,7 +93,7 @@ public class DispatchRunnableTest {
         assertTrue(got.remove(0) instanceof TraceMetric);
         BackDispatcher d = new BackDispatcher();
         run(d, 5, new BackCallbackOwner("cb"));
-        run(List.of((ChangeListener) got::add), 6, new ChangeEvent("c"));
+        run(List.of((ChangeListener) got::add, got::add), 6, new ChangeEvent("c"));
         TaskCompletion c13 = new TaskCompletion(), c15 = new TaskCompletion();
         run(new FirebaseRemoteConfigPlugin(), 13, c13);
         run((EventChannel.EventSink) got::add, 14, new ArrayList<>(List.of("k")));
@@ -123,6 +124,6 @@ public class DispatchRunnableTest {
         assertEquals(1, ex.size());
         assertThrows(IllegalStateException.class, ex.poll()::run);
         ex.poll().run();
-        assertEquals(List.of("c", List.of("k"), e, "v", "5 falsefalse", "next"), got);
+        assertEquals(List.of("c", "c", List.of("k"), e, "v", "5 falsefalse", "next"), got);
     }
 }

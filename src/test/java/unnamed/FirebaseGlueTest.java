@@ -21,13 +21,16 @@ import org.junit.Test;
 public class FirebaseGlueTest {
     @Test
     public void componentTasks() {
-        Provider<String> p = () -> "v";
+        String[] v = {"v"};
+        Provider<String> p = () -> v[0];
         OptionalProvider<String> o = new OptionalProvider<>();
         LazySet<String> s = new LazySet<>();
         new a(o, 0, p).run();
         new a(s, 1, p).run();
         assertEquals("v", o.get());
         assertEquals(Set.of("v"), s.get());
+        v[0] = "w";
+        assertEquals("w", o.get());
         List<Event> got = new ArrayList<>();
         Event<String> e = new Event<>(String.class, "x");
         new a(Map.entry((EventHandler) got::add, (Executor) Runnable::run), 2, e).run();
@@ -38,16 +41,17 @@ public class FirebaseGlueTest {
     public void pluginRunnables() {
         FirebaseApp app = FirebaseApp.initializeApp("t");
         TaskCompletion c0 = new TaskCompletion(), c1 = new TaskCompletion(), bad = new TaskCompletion();
-        new ArgsRunnable("t", false, c0, 0).run();
-        new ArgsRunnable("t", true, c1, 1).run();
+        PerformanceRequest r = new PerformanceRequest();
+        for (boolean on : new boolean[] {false, true}) {
+            new ArgsRunnable("t", on, c0, 0).run();
+            new ArgsRunnable("t", !on, c1, 1).run();
+            new ArgsRunnable(on, r, new FlutterFirebasePerformancePlugin()).run();
+            assertTrue(app.isDataCollectionDefaultEnabled() == on && app.isAutomaticResourceManagementEnabled() != on);
+            assertEquals(on, FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
+        }
         new ArgsRunnable("none", true, bad, 1).run();
-        assertFalse(app.isDataCollectionDefaultEnabled());
-        assertTrue(app.isAutomaticResourceManagementEnabled());
         assertTrue(c0.isComplete() && c1.isComplete() && c1.getException() == null);
         assertTrue(bad.getException() instanceof IllegalStateException);
-        PerformanceRequest r = new PerformanceRequest();
-        new ArgsRunnable(false, r, new FlutterFirebasePerformancePlugin()).run();
-        assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
         assertTrue(r.isComplete());
     }
 

@@ -47,11 +47,14 @@ public class MessageTaskAndroidTest {
         assertTrue(worker(Map.of("k", 1), null).l.get() instanceof FailureResult);
         Tuple t = new Tuple();
         t.second = new AtomicBoolean(true);
-        t.third = new Handler(app.getMainLooper());
-        t.fourth = new MessageTask(8, t);
+        Handler h = new Handler(app.getMainLooper());
+        MessageTask timeout = new MessageTask(8, t);
+        t.third = h;
+        t.fourth = timeout;
+        h.postDelayed(timeout, 9000);
         assertSame(WorkResult.SUCCESS, worker(Map.of(key, "job"), t).l.get());
         assertEquals(List.of(List.of("job", Map.of(key, "job"))), got);
-        assertFalse(((AtomicBoolean) t.second).get());
+        assertFalse(((AtomicBoolean) t.second).get() || h.hasCallbacks(timeout));
     }
 
     @Test

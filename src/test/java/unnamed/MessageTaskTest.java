@@ -82,6 +82,9 @@ public class MessageTaskTest {
         FlutterEngine engine = new FlutterEngine(null);
         run(4, engine);
         ProcessLifecycleTracker p = new ProcessLifecycleTracker();
+        p.resumedCount = p.startedCount = 1;
+        run(18, p);
+        p.resumedCount = p.startedCount = 0;
         run(18, p);
         assertEquals(List.of(LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), p.registry.events);
         assertTrue(engine.destroyed && p.stopSent);

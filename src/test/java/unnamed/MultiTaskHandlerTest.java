@@ -184,8 +184,8 @@ public class MultiTaskHandlerTest {
         MultiTaskHandler launcher = new MultiTaskHandler(processor, core.taskExecutor);
         launcher.postResult(token, ExtrasHandler.DEFAULT);
         assertEquals(Set.of(id), processor.running);
-        launcher.postResultWithCode(token, 3);
-        assertEquals(Map.of(id, 3), processor.stopReasons);
+        launcher.postResultWithCode(token, 5);
+        assertEquals(Map.of(id, 5), processor.stopReasons);
 
         OneOffTaskRequest r = new OneOffTaskRequest("one", "task");
         r.payload = Map.of(1, "v");

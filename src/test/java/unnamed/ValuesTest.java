@@ -28,9 +28,12 @@ public class ValuesTest {
         assertTrue(dst.pos == 0 && dst.limit == 193 && dst.data[192] == 3 && src.pos == 3);
         Segment copy = dst.sharedCopy();
         assertTrue(copy.data == dst.data && copy.shared && dst.shared);
+        dst.pos = 8000;
         dst.limit = 8190;
+        src.pos = 0;
         assertThrows(IllegalArgumentException.class, () -> src.writeTo(dst, 3));
         dst.shared = false;
+        dst.pos = 0;
         assertThrows(IllegalArgumentException.class, () -> src.writeTo(dst, 3));
         assertEquals("only owner can write",
                 assertThrows(IllegalStateException.class, () -> src.writeTo(copy, 1)).getMessage());
