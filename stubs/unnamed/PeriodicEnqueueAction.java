@@ -20,6 +20,7 @@ public final class PeriodicEnqueueAction implements Runnable {
             if (work.state == WorkState.ENQUEUED) {
                 work.spec = request.spec;
                 work.tags = request.tags;
+                manager.database.invalidationTracker().notifyObserversByTableNames("workspec", "worktag");
                 return;
             }
         }

@@ -1,16 +1,34 @@
-// Stand-in for Room's InvalidationTracker: checks table names and holds the live data container.
+// Stand-in for Room's InvalidationTracker: checks table names, holds the live data container, and
+// on a write runs the invalidation (MessageTask kind 19) of each live data observing a changed table.
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TableInvalidationTracker {
     public final Tables tableResolver = new Tables();
     public final LiveDataContainer liveDataContainer;
+    private final List<TrackingLiveData> observers = new CopyOnWriteArrayList<>();
 
     public TableInvalidationTracker(WorkDatabase database) {
         liveDataContainer = new LiveDataContainer(database);
+    }
+
+    public void addObserver(TrackingLiveData liveData) {
+        observers.add(liveData);
+    }
+
+    /** Told by the database's writes which tables they changed. */
+    public void notifyObserversByTableNames(String... tables) {
+        for (TrackingLiveData liveData : observers) {
+            if (Arrays.stream(tables).anyMatch(table -> Arrays.stream(liveData.tableNames).anyMatch(table::equalsIgnoreCase))) {
+                new MessageTask(19, liveData).run();
+            }
+        }
     }
 
     /** The tables of the work database. */

@@ -1,6 +1,6 @@
-// Stand-in for Room's LiveData over a query: marked invalid when its tables change, refreshed by
-// a RefreshTask on its database's scope, first when it becomes active. The in-memory database
-// tells of no table changes, so the container and table names are not kept.
+// Stand-in for Room's LiveData over a query: once active, its database's tracker marks it invalid
+// (MessageTask kind 19) when one of its tables changes; refreshed by a RefreshTask on its
+// database's scope, first when it becomes active. The container is not kept.
 package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
@@ -10,20 +10,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class TrackingLiveData extends LiveValue {
     public final AtomicBoolean invalid = new AtomicBoolean(true);
     public final WorkDatabase_Impl database;
+    public final String[] tableNames;
     public final Callable query;
     public Object coroutineContext;
 
     public TrackingLiveData(WorkDatabase_Impl database, Callable query) {
-        this.database = database;
-        this.query = query;
+        this(database, null, new String[0], query);
     }
 
     public TrackingLiveData(WorkDatabase_Impl database, LiveDataContainer container, String[] tableNames, Callable query) {
-        this(database, query);
+        this.database = database;
+        this.tableNames = tableNames;
+        this.query = query;
     }
 
     @Override
     protected void onActive() {
+        database.invalidationTracker().addObserver(this);
         database.getCoroutineScope().execute(new RefreshTask(this, null, 0));
     }
 }

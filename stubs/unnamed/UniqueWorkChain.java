@@ -36,5 +36,6 @@ public final class UniqueWorkChain {
                 manager.database.work.add(request);
             }
         }
+        manager.database.invalidationTracker().notifyObserversByTableNames("workspec", "worktag", "workname");
     }
 }

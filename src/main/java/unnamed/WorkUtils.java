@@ -11,6 +11,7 @@ public final class WorkUtils {
                 work.state = WorkState.CANCELLED;
             }
         }
+        manager.database.invalidationTracker().notifyObserversByTableNames("workspec");
     }
 
     public static String formatMap(Map map) {

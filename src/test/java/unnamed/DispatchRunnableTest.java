@@ -24,8 +24,7 @@ public class DispatchRunnableTest {
         RequestBuilder b = new OneTimeRequestBuilder(Object.class);
         b.tags.add(tag);
         WorkRequest w = b.build();
-        w.state = WorkState.ENQUEUED;
-        m.database.work.add(w);
+        new UniqueWorkChain(m, tag, ExistingPolicy.KEEP, List.of(w), 0).enqueue();
         return w;
     }
 
@@ -36,6 +35,9 @@ public class DispatchRunnableTest {
         run(m, 24, "t");
         assertEquals(List.of(WorkState.ENQUEUED), KeyedAction.seen.get("t"));
         run(m, 3, a.id);
+        assertEquals(List.of(WorkState.CANCELLED), KeyedAction.seen.get("t"));
+        work(m, "t");
+        assertEquals(List.of(WorkState.CANCELLED, WorkState.ENQUEUED), KeyedAction.seen.get("t"));
         assertSame(WorkState.ENQUEUED, b.state);
         run(m.database, 4, m);
         assertTrue(a.state == b.state && b.state == WorkState.CANCELLED && m.database.preferences.get("last_cancel_all_time_ms") > 0);

@@ -3,14 +3,19 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import androidx.work.WorkerParameters;
 import com.fennovan.islamic_companion.VerseOverlayActivity;
 import dev.fluttercommunity.workmanager.BackgroundWorker;
 import io.flutter.embedding.engine.FlutterEngine;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.*;
@@ -41,6 +46,20 @@ public class MessageTaskAndroidTest {
         return w;
     }
 
+    /** Serves the files of the app's files folder. */
+    public static class FontProvider extends ContentProvider {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getFilesDir(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
     public void workerSendsTheTaskToDart() {
         String key = "dev.fluttercommunity.workmanager.DART_TASK";
@@ -62,20 +81,22 @@ public class MessageTaskAndroidTest {
         new MessageTask(0, f).run();
         assertSame(state, f.mViewLifecycleOwner.savedStateController.restoredState);
         assertNull(f.mSavedViewRegistryState);
-        ByteBuffer font = ByteBuffer.allocate(32).putShort(4, (short) 1).putInt(12, 0x6d657461);
-        font.putInt(20, 28).putInt(24, 4).putInt(28, 42);
+        // Two table records, 'meta' the second: its data is the 4 bytes at 44.
+        ByteBuffer font = ByteBuffer.allocate(48).putShort(4, (short) 2).putInt(28, 0x6d657461);
+        font.putInt(36, 44).putInt(40, 4).putInt(44, 42);
         File file = new File(app.getFilesDir(), "emoji.ttf");
         Files.write(file.toPath(), font.array());
         Util callback = new Util() {
             public void onLoaded(MetadataRepo repo) { got.add(repo.typeface != null ? repo.metadata.getInt(0) : null); }
             public void onFailed(Throwable error) { got.add(error.getMessage()); }
         };
-        for (int code : new int[] {0, 1}) {
-            FontRequestWorker w = new FontRequestWorker(app, c -> new FontInfo(code, Uri.fromFile(file)), callback);
+        Robolectric.setupContentProvider(FontProvider.class, "fonts");
+        for (Uri uri : new Uri[] {Uri.fromFile(file), Uri.parse("content://fonts/emoji.ttf"), null}) {
+            FontRequestWorker w = new FontRequestWorker(app, c -> new FontInfo(uri == null ? 1 : 0, uri), callback);
             new MessageTask(14, w).run();
             assertNull(w.callback);
         }
-        assertEquals(List.of(42, "fetchFonts result is not OK. (1)"), got);
+        assertEquals(List.of(42, 42, "fetchFonts result is not OK. (1)"), got);
         VerseOverlayActivity overlay = Robolectric.buildActivity(VerseOverlayActivity.class).setup().get();
         new MessageTask(20, overlay).run();
         assertTrue(overlay.isFinishing());

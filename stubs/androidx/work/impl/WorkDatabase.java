@@ -1,5 +1,6 @@
 // Stand-in for WorkManager's WorkDatabase: the work and the preferences, in memory, with the
-// work spec queries and the invalidation tracker of its Room database.
+// work spec queries and the invalidation tracker of its Room database, which each write tells of
+// the tables it changed.
 package androidx.work.impl;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class WorkDatabase {
             synchronized (WorkDatabase.this) {
                 preferences.put(entry.key(), entry.value());
             }
+            tracker.notifyObserversByTableNames("preference");
         }
     }
 }
