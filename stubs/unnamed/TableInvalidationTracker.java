@@ -4,7 +4,6 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,14 +11,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TableInvalidationTracker {
     public final Tables tableResolver = new Tables();
     public final LiveDataContainer liveDataContainer;
-    private final List<TrackingLiveData> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<TrackingLiveData> observers = new CopyOnWriteArrayList<>();
 
     public TableInvalidationTracker(WorkDatabase database) {
         liveDataContainer = new LiveDataContainer(database);
     }
 
     public void addObserver(TrackingLiveData liveData) {
-        observers.add(liveData);
+        observers.addIfAbsent(liveData);
     }
 
     /** Told by the database's writes which tables they changed. */

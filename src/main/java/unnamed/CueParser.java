@@ -41,13 +41,13 @@ public final class CueParser {
         for (String line; !TextUtils.isEmpty(line = input.readLine(TextCharsets.UTF_8)); ) {
             text.append(text.length() > 0 ? "\n" : "").append(line.trim());
         }
-        List<CueStyle> applied = new ArrayList<>();
+        List<CueStyle> applied = new ArrayList<>(), byElement = new ArrayList<>();
         for (CueStyle s : styles) {
-            if ((s.id.isEmpty() || s.id.equals(id)) && s.tag.isEmpty() && s.classes.isEmpty() && s.voice.isEmpty()) {
-                applied.add(s);
+            if (s.id.isEmpty() || s.id.equals(id)) {
+                (s.tag.isEmpty() && s.classes.isEmpty() && s.voice.isEmpty() ? applied : byElement).add(s);
             }
         }
-        return new CueInfo(id, startUs, endUs, header.group(3).trim(), markup(id, text.toString(), styles), applied);
+        return new CueInfo(id, startUs, endUs, header.group(3).trim(), markup(text.toString(), byElement), applied);
     }
 
     /** An open element of the cue text: its tag, classes, annotation and where it starts. */
@@ -69,7 +69,7 @@ public final class CueParser {
      * The text without its tags and with its entities read, each element's range spanned by the
      * styles whose tag, classes and voice select it.
      */
-    private static SpannableStringBuilder markup(String id, String raw, List<CueStyle> styles) {
+    private static SpannableStringBuilder markup(String raw, List<CueStyle> styles) {
         SpannableStringBuilder text = new SpannableStringBuilder();
         Deque<Element> open = new ArrayDeque<>();
         int i = 0;
@@ -86,7 +86,7 @@ public final class CueParser {
                         Element e;
                         do {
                             e = open.pop();
-                            applyStyles(id, e, text, styles);
+                            applyStyles(e, text, styles);
                         } while (!e.tag.equals(name));
                     }
                     continue;
@@ -110,17 +110,15 @@ public final class CueParser {
             }
         }
         while (!open.isEmpty()) {
-            applyStyles(id, open.pop(), text, styles);
+            applyStyles(open.pop(), text, styles);
         }
         return text;
     }
 
-    /** Spans the element's range with each rule that selects it; whole-cue rules are left out. */
-    private static void applyStyles(String id, Element e, SpannableStringBuilder text, List<CueStyle> styles) {
+    /** Spans the element's range with each of the cue's element rules that selects it. */
+    private static void applyStyles(Element e, SpannableStringBuilder text, List<CueStyle> styles) {
         for (CueStyle s : styles) {
-            boolean selects = !(s.tag.isEmpty() && s.classes.isEmpty() && s.voice.isEmpty())
-                    && (s.id.isEmpty() || s.id.equals(id))
-                    && (s.tag.isEmpty() || s.tag.equals(e.tag))
+            boolean selects = (s.tag.isEmpty() || s.tag.equals(e.tag))
                     && e.classes.containsAll(s.classes)
                     && (s.voice.isEmpty() || ("v".equals(e.tag) && s.voice.equals(e.annotation)));
             if (selects && text.length() > e.start) {
