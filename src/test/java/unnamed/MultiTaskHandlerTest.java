@@ -284,6 +284,7 @@ public class MultiTaskHandlerTest {
         PluginHost host = new PluginHost();
         new MultiTaskHandler(ctx, host);
         assertNull(host.state.callbackHandle);
+        System.gc();
         ctx.getSharedPreferences("flutter_workmanager_plugin", 0).edit().putLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", 42).commit();
         assertEquals(42L, (long) host.state.callbackHandle);
         PluginHost later = new PluginHost();
