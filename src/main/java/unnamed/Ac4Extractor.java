@@ -11,68 +11,67 @@ public final class Ac4Extractor implements Extractor {
 
     @Override // unnamed.Extractor
     public final boolean sniff(ExtractorInput extractorInput) {
-        ParsableBytes parsableBytes = new ParsableBytes(10);
-        int i = 0;
+        ParsableBytes scratch = new ParsableBytes(10);
+        DefaultExtractorInput input = (DefaultExtractorInput) extractorInput;
+        int tagBytes = 0;
         while (true) {
-            byte[] bArr = parsableBytes.data;
-            DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
-            defaultExtractorInput.readFully(bArr, 0, 10, false);
-            parsableBytes.setPosition(0);
+            input.readFully(scratch.data, 0, 10, false);
+            scratch.setPosition(0);
             // Skips any number of leading ID3-style tags, using the 10-byte header with a
-            // synchsafe size; i counts the bytes skipped.
-            if (parsableBytes.readUnsignedInt24() == 4801587) {
-                parsableBytes.skipBytes(3);
-                int readSynchSafeInt = parsableBytes.readSynchSafeInt();
-                i += readSynchSafeInt + 10;
-                defaultExtractorInput.advancePeekPosition(readSynchSafeInt, false);
+            // synchsafe size; tagBytes counts the bytes skipped. 0x494433 is "ID3".
+            if (scratch.readUnsignedInt24() == 0x494433) {
+                scratch.skipBytes(3);
+                int tagSize = scratch.readSynchSafeInt();
+                tagBytes += tagSize + 10;
+                input.advancePeekPosition(tagSize, false);
             } else {
-                defaultExtractorInput.peekBufferPosition = 0;
-                defaultExtractorInput.advancePeekPosition(i, false);
-                int i2 = i;
-                int i3 = 0;
+                input.peekBufferPosition = 0;
+                input.advancePeekPosition(tagBytes, false);
+                int startPosition = tagBytes;
+                int validFrames = 0;
                 while (true) {
-                    defaultExtractorInput.readFully(parsableBytes.data, 0, 7, false);
-                    parsableBytes.setPosition(0);
-                    int readUnsignedShort = parsableBytes.readUnsignedShort();
+                    input.readFully(scratch.data, 0, 7, false);
+                    scratch.setPosition(0);
+                    int syncWord = scratch.readUnsignedShort();
                     // Four frames in a row must begin with one of the two sync words before the
                     // input is accepted.
-                    if (readUnsignedShort == 44096 || readUnsignedShort == 44097) {
-                        i3++;
-                        if (i3 >= 4) {
+                    if (syncWord == 0xAC40 || syncWord == 0xAC41) {
+                        validFrames++;
+                        if (validFrames >= 4) {
                             return true;
                         }
-                        byte[] bArr2 = parsableBytes.data;
-                        int i4 = -1;
-                        if (bArr2.length >= 7) {
-                            int i5 = ((bArr2[2] & 255) << 8) | (bArr2[3] & 255);
-                            int i6 = 7;
-                            // A 16-bit size of 65535 means a 24-bit size follows, so the header
+                        byte[] header = scratch.data;
+                        int frameSize = -1;
+                        if (header.length >= 7) {
+                            int payloadSize = ((header[2] & 0xFF) << 8) | (header[3] & 0xFF);
+                            int headerSize = 7;
+                            // A 16-bit size of 0xFFFF means a 24-bit size follows, so the header
                             // grows from 4 to 7 bytes.
-                            if (i5 == 65535) {
-                                i5 = ((bArr2[5] & 255) << 8) | ((bArr2[4] & 255) << 16) | (bArr2[6] & 255);
+                            if (payloadSize == 0xFFFF) {
+                                payloadSize = ((header[5] & 0xFF) << 8) | ((header[4] & 0xFF) << 16) | (header[6] & 0xFF);
                             } else {
-                                i6 = 4;
+                                headerSize = 4;
                             }
                             // The second sync word adds two trailing bytes to the frame length.
-                            i4 = readUnsignedShort == 44097 ? i6 + 2 : i6;
-                            i4 += i5;
+                            frameSize = syncWord == 0xAC41 ? headerSize + 2 : headerSize;
+                            frameSize += payloadSize;
                         }
-                        if (i4 == -1) {
+                        if (frameSize == -1) {
                             return false;
                         }
                         // Seven header bytes have already been read, so only the rest of the frame
                         // is skipped.
-                        defaultExtractorInput.advancePeekPosition(i4 - 7, false);
+                        input.advancePeekPosition(frameSize - 7, false);
                     } else {
-                        defaultExtractorInput.peekBufferPosition = 0;
-                        i2++;
+                        input.peekBufferPosition = 0;
+                        startPosition++;
                         // The search gives up after trying 8192 start offsets past the skipped
                         // tags.
-                        if (i2 - i >= 8192) {
+                        if (startPosition - tagBytes >= 8192) {
                             return false;
                         }
-                        defaultExtractorInput.advancePeekPosition(i2, false);
-                        i3 = 0;
+                        input.advancePeekPosition(startPosition, false);
+                        validFrames = 0;
                     }
                 }
             }
@@ -80,7 +79,7 @@ public final class Ac4Extractor implements Extractor {
     }
 
     @Override // unnamed.Extractor
-    public final void seek(long j, long j2) {
+    public final void seek(long position, long timeUs) {
         this.started = false;
         this.pesReader.reset();
     }
@@ -90,25 +89,23 @@ public final class Ac4Extractor implements Extractor {
     }
 
     public Ac4Extractor() {
-        int i = 1;
-        this.pesReader = new PesReader(null, 0, i);
+        this.pesReader = new PesReader(null, 0, 1);
     }
 
     @Override // unnamed.Extractor
     public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws SampleReadException, InputException, TrackFormatException, ChunkException, AudioParseException, StreamLoadException {
-        ParsableBytes parsableBytes = this.buffer;
-        int read = extractorInput.read(parsableBytes.data, 0, 16384);
+        int read = extractorInput.read(buffer.data, 0, 16384);
         if (read == -1) {
             return -1;
         }
-        parsableBytes.setPosition(0);
-        parsableBytes.setLimit(read);
+        buffer.setPosition(0);
+        buffer.setLimit(read);
         if (!this.started) {
             // The first read after start or a seek restarts timestamps at zero.
             this.pesReader.timeUs = 0L;
             this.started = true;
         }
-        this.pesReader.consume(parsableBytes);
+        this.pesReader.consume(buffer);
         return 0;
     }
 

@@ -17,21 +17,21 @@ public final class ArgsRunnable implements Runnable {
      * kind 0 and 1 choose between the two core plugin helpers. Any other value falls through to
      * the performance helper.
      */
-    public ArgsRunnable(String str, boolean z, TaskCompletion taskCompletion, int i) {
-        this.kind = i;
-        this.first = str;
-        this.flag = z;
-        this.second = taskCompletion;
+    public ArgsRunnable(String name, boolean flag, TaskCompletion completion, int kind) {
+        this.kind = kind;
+        this.first = name;
+        this.flag = flag;
+        this.second = completion;
     }
 
     /**
      * Always kind 2, the performance plugin path. first holds the request here, not a string.
      */
-    public ArgsRunnable(boolean z, PerformanceRequest performanceRequest, FlutterFirebasePerformancePlugin flutterFirebasePerformancePlugin) {
+    public ArgsRunnable(boolean flag, PerformanceRequest request, FlutterFirebasePerformancePlugin plugin) {
         this.kind = 2;
-        this.flag = z;
-        this.first = performanceRequest;
-        this.second = flutterFirebasePerformancePlugin;
+        this.flag = flag;
+        this.first = request;
+        this.second = plugin;
     }
 
     @Override // java.lang.Runnable

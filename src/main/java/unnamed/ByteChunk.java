@@ -7,8 +7,8 @@ public final class ByteChunk {
     public final byte[] bytes;
     public final int type;
 
-    public ByteChunk(int i, byte[] bArr) {
-        this.bytes = bArr;
-        this.type = i;
+    public ByteChunk(int type, byte[] bytes) {
+        this.bytes = bytes;
+        this.type = type;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Produces a value from an input and a Cursor.
  */
 public interface Emitter {
-    Object emit(Object obj, Cursor cursor);
+    Object emit(Object input, Cursor cursor);
 }

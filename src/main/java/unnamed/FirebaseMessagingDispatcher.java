@@ -8,21 +8,19 @@ public final class FirebaseMessagingDispatcher implements Consumer {
     public final int kind;
     public final FlutterFirebaseMessagingPlugin plugin;
 
-    public FirebaseMessagingDispatcher(FlutterFirebaseMessagingPlugin flutterFirebaseMessagingPlugin, int i) {
-        this.kind = i;
-        this.plugin = flutterFirebaseMessagingPlugin;
+    public FirebaseMessagingDispatcher(FlutterFirebaseMessagingPlugin plugin, int kind) {
+        this.kind = kind;
+        this.plugin = plugin;
     }
 
     @Override // unnamed.Consumer
-    public final void dispatch(Object obj) {
-        int i = this.kind;
-        FlutterFirebaseMessagingPlugin flutterFirebaseMessagingPlugin = this.plugin;
-        switch (i) {
+    public final void dispatch(Object value) {
+        switch (kind) {
             case 0:
-                FlutterFirebaseMessagingPlugin.f(flutterFirebaseMessagingPlugin, (RemoteMessage) obj);
+                FlutterFirebaseMessagingPlugin.f(plugin, (RemoteMessage) value);
                 return;
             default:
-                FlutterFirebaseMessagingPlugin.g(flutterFirebaseMessagingPlugin, (String) obj);
+                FlutterFirebaseMessagingPlugin.g(plugin, (String) value);
                 return;
         }
     }

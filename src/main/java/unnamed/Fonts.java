@@ -4,8 +4,7 @@ public abstract class Fonts {
     public static final Logger2 DEFAULT_CONFIG;
 
     static {
-        Init init = Init.INSTANCE;
-        Log2.checkArity(3, init);
-        DEFAULT_CONFIG = init;
+        Log2.checkArity(3, Init.INSTANCE);
+        DEFAULT_CONFIG = Init.INSTANCE;
     }
 }

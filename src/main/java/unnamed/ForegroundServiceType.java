@@ -10,7 +10,7 @@ public enum ForegroundServiceType {
     public static final SelectorFunction byValue = new SelectorFunction(28);
     public final int value;
 
-    ForegroundServiceType(int i) {
-        this.value = i;
+    ForegroundServiceType(int value) {
+        this.value = value;
     }
 }

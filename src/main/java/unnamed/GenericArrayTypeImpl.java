@@ -31,10 +31,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append(TypeUtil.typeToString(this.componentType));
-        sb.append("[]");
-        return sb.toString();
+        return TypeUtil.typeToString(this.componentType) + "[]";
     }
 
     public GenericArrayTypeImpl(Type type) {

@@ -8,10 +8,10 @@ import java.util.Set;
 public final class KeySetView implements Set {
     public final IndexedMap map;
 
-    public KeySetView(IndexedMap indexedMap) { this.map = indexedMap; }
+    public KeySetView(IndexedMap map) { this.map = map; }
 
     @Override // java.util.Set
-    public final boolean add(Object obj) { throw new UnsupportedOperationException(); }
+    public final boolean add(Object element) { throw new UnsupportedOperationException(); }
 
     @Override // java.util.Set
     public final boolean addAll(Collection collection) { throw new UnsupportedOperationException(); }
@@ -20,24 +20,21 @@ public final class KeySetView implements Set {
     public final void clear() { this.map.clear(); }
 
     @Override // java.util.Set, java.util.Collection
-    public final boolean contains(Object obj) { return this.map.containsKey(obj); }
+    public final boolean contains(Object key) { return this.map.containsKey(key); }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean containsAll(Collection collection) { return this.map.containsAllKeys(collection); }
 
     @Override // java.util.Set, java.util.Collection
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof Set) {
-            Set set = (Set) obj;
+        if (other instanceof Set) {
+            Set set = (Set) other;
             try {
-                IndexedMap indexedMap = this.map;
-                return indexedMap.size == set.size() && indexedMap.containsAllKeys(set);
-            } catch (NullPointerException unused) {
-                return false;
-            } catch (ClassCastException unused2) {
+                return this.map.size == set.size() && this.map.containsAllKeys(set);
+            } catch (NullPointerException | ClassCastException ignored) {
                 return false;
             }
         }
@@ -46,13 +43,12 @@ public final class KeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final int hashCode() {
-        SimpleIndexedMap indexedMap = this.map;
-        int i = 0;
-        for (int i2 = indexedMap.size - 1; i2 >= 0; i2--) {
-            Object key = indexedMap.keyAt(i2);
-            i += key == null ? 0 : key.hashCode();
+        int hash = 0;
+        for (int index = this.map.size - 1; index >= 0; index--) {
+            Object key = this.map.keyAt(index);
+            hash += key == null ? 0 : key.hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override // java.util.Set, java.util.Collection
@@ -62,13 +58,12 @@ public final class KeySetView implements Set {
     public final Iterator iterator() { return new KeyIterator(this.map, 0); }
 
     @Override // java.util.Set, java.util.Collection
-    public final boolean remove(Object obj) {
-        SimpleIndexedMap indexedMap = this.map;
-        int index = indexedMap.indexOfKey(obj);
+    public final boolean remove(Object key) {
+        int index = this.map.indexOfKey(key);
         if (index < 0) {
             return false;
         }
-        indexedMap.removeAt(index);
+        this.map.removeAt(index);
         return true;
     }
 
@@ -83,27 +78,25 @@ public final class KeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final Object[] toArray() {
-        SimpleIndexedMap indexedMap = this.map;
-        int i = indexedMap.size;
-        Object[] array = new Object[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            array[i2] = indexedMap.keyAt(i2);
+        int size = this.map.size;
+        Object[] array = new Object[size];
+        for (int index = 0; index < size; index++) {
+            array[index] = this.map.keyAt(index);
         }
         return array;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final Object[] toArray(Object[] array) {
-        SimpleIndexedMap indexedMap = this.map;
-        int i = indexedMap.size;
-        if (array.length < i) {
-            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), i);
+        int size = this.map.size;
+        if (array.length < size) {
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            array[i2] = indexedMap.keyAt(i2);
+        for (int index = 0; index < size; index++) {
+            array[index] = this.map.keyAt(index);
         }
-        if (array.length > i) {
-            array[i] = null;
+        if (array.length > size) {
+            array[size] = null;
         }
         return array;
     }

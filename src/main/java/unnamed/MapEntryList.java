@@ -11,15 +11,13 @@ public final class MapEntryList extends AbstractIndexedList {
     public final ArrayMap arrayMap;
 
     @Override // java.util.List
-    public final Object get(int i) {
-        ArrayMap arrayMap = this.arrayMap;
-        IndexChecks.checkIndex(i, arrayMap.size);
-        Object[] objArr = arrayMap.keysAndValues;
+    public final Object get(int index) {
+        IndexChecks.checkIndex(index, arrayMap.size);
+        Object[] keysAndValues = arrayMap.keysAndValues;
         // Keys and values alternate in one array, so entry 3 reads key slot 6 and value slot 7.
-        int i2 = i * 2;
-        Object key = objArr[i2];
+        Object key = keysAndValues[index * 2];
         Objects.requireNonNull(key);
-        Object value = objArr[i2 + 1];
+        Object value = keysAndValues[index * 2 + 1];
         Objects.requireNonNull(value);
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }

@@ -11,10 +11,7 @@ public final class PrequestEncoder implements ObjectEncoder {
     public static final FieldDescriptor PREQUEST_DESCRIPTOR = FieldDescriptor.of("prequest");
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        Request request = (Request) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
-        Descriptor descriptor = ((RequestData) request).prequest;
-        context.add(PREQUEST_DESCRIPTOR, descriptor);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((ObjectEncoderContext) encoderContext).add(PREQUEST_DESCRIPTOR, ((RequestData) value).prequest);
     }
 }

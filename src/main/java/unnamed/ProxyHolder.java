@@ -3,5 +3,5 @@ package unnamed;
 public final class ProxyHolder implements Provider2 {
     public final ProxyDelegate delegate;
 
-    public ProxyHolder(ProxyDelegate proxyDelegate) { this.delegate = proxyDelegate; }
+    public ProxyHolder(ProxyDelegate delegate) { this.delegate = delegate; }
 }

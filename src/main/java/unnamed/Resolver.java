@@ -4,5 +4,5 @@ package unnamed;
  * Looks up a ResolvedValue by name.
  */
 public interface Resolver {
-    ResolvedValue find(String str);
+    ResolvedValue find(String name);
 }

@@ -15,71 +15,59 @@ public final class Segment {
         this.shared = false;
     }
 
-    public Segment(byte[] data, int i, int i2, boolean z) {
+    public Segment(byte[] data, int pos, int limit, boolean shared) {
         this.data = data;
-        this.pos = i;
-        this.limit = i2;
-        this.shared = z;
+        this.pos = pos;
+        this.limit = limit;
+        this.shared = shared;
         this.owner = false;
     }
 
     public final Segment pop() {
-        Segment segment = this.next;
-        if (segment == this) {
-            segment = null;
+        Segment result = this.next;
+        if (result == this) {
+            result = null;
         }
-        Segment segment2 = this.prev;
-        segment2.getClass();
-        segment2.next = this.next;
-        Segment segment3 = this.next;
-        segment3.getClass();
-        segment3.prev = this.prev;
+        this.prev.next = this.next;
+        this.next.prev = this.prev;
         this.next = null;
         this.prev = null;
-        return segment;
+        return result;
     }
 
     public final void insertAfter(Segment segment) {
-        segment.getClass();
         segment.prev = this;
         segment.next = this.next;
-        Segment segment2 = this.next;
-        segment2.getClass();
-        segment2.prev = segment;
+        this.next.prev = segment;
         this.next = segment;
     }
 
     public final Segment sharedCopy() {
         this.shared = true;
-        int i = this.pos;
-        int i2 = this.limit;
-        return new Segment(this.data, i, i2, true);
+        return new Segment(this.data, this.pos, this.limit, true);
     }
 
-    public final void writeTo(Segment segment, int i) {
-        segment.getClass();
-        byte[] data = segment.data;
-        if (segment.owner) {
-            int i2 = segment.limit;
-            if (i2 + i > 8192) {
-                if (segment.shared) {
+    public final void writeTo(Segment sink, int byteCount) {
+        byte[] data = sink.data;
+        if (sink.owner) {
+            int limit = sink.limit;
+            if (limit + byteCount > 8192) {
+                if (sink.shared) {
                     Buffer.illegalWrite();
                     return;
                 }
-                int i3 = segment.pos;
-                if ((i2 + i) - i3 > 8192) {
+                int pos = sink.pos;
+                if (limit + byteCount - pos > 8192) {
                     Buffer.illegalWrite();
                     return;
                 }
-                System.arraycopy(data, i3, data, 0, i2 - i3);
-                segment.limit -= segment.pos;
-                segment.pos = 0;
+                System.arraycopy(data, pos, data, 0, limit - pos);
+                sink.limit -= sink.pos;
+                sink.pos = 0;
             }
-            int i4 = segment.limit;
-            int i5 = this.pos;
-            System.arraycopy(this.data, i5, data, i4, (i5 + i) - i5);
-            segment.limit += i;
-            this.pos += i;
+            System.arraycopy(this.data, this.pos, data, sink.limit, byteCount);
+            sink.limit += byteCount;
+            this.pos += byteCount;
             return;
         }
         Logger.fail("only owner can write");

@@ -11,7 +11,6 @@ public final class SourceIterable implements Iterable, MappedMarker {
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        Source source = this.source;
-        return new SourceIterator(source);
+        return new SourceIterator(this.source);
     }
 }

@@ -11,10 +11,10 @@ public final class Version {
         Ints.of(0, 1, 2, 3, 4);
     }
 
-    public Version(int i, int i2, int i3) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
+    public Version(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
     }
 
     public final Task2 getTask() {

@@ -26,17 +26,17 @@ public class WrappedList extends AbstractCollection implements List {
         // An empty delegate may be stale, so a stored collection is picked up first; otherwise the
         // element would go into a list the map no longer holds.
         refreshDelegate();
-        boolean isEmpty = this.delegate.isEmpty();
-        boolean add = this.delegate.add(obj);
-        if (add) {
+        boolean wasEmpty = this.delegate.isEmpty();
+        boolean added = this.delegate.add(obj);
+        if (added) {
             this.owner.size++;
             // An empty delegate may not be in the map, so after the first element it is put back
             // under the key.
-            if (isEmpty) {
+            if (wasEmpty) {
                 storeDelegate();
             }
         }
-        return add;
+        return added;
     }
 
     @Override // java.util.List
@@ -223,9 +223,9 @@ public class WrappedList extends AbstractCollection implements List {
     }
 
     @Override // java.util.List
-    public final List subList(int i, int i2) {
+    public final List subList(int fromIndex, int toIndex) {
         refreshDelegate();
-        List subList = ((List) this.delegate).subList(i, i2);
+        List subList = ((List) this.delegate).subList(fromIndex, toIndex);
         // Sublists always point at the top-level list as parent, never at another sublist, so a
         // chain has at most one level.
         WrappedList wrappedList = this.parent;
@@ -287,14 +287,14 @@ public class WrappedList extends AbstractCollection implements List {
     /**
      * root and owner are always the same map here.
      */
-    public WrappedList(ModCountMap modCountMap, Object obj, List list, WrappedList wrappedList) {
-        this.root = modCountMap;
-        this.owner = modCountMap;
-        this.key = obj;
-        this.delegate = list;
-        this.parent = wrappedList;
+    public WrappedList(ModCountMap map, Object key, List delegate, WrappedList parent) {
+        this.root = map;
+        this.owner = map;
+        this.key = key;
+        this.delegate = delegate;
+        this.parent = parent;
         // A sublist records its parent's delegate now, so later refreshes can detect that the
         // parent switched collections.
-        this.expectedDelegate = wrappedList == null ? null : wrappedList.delegate;
+        this.expectedDelegate = parent == null ? null : parent.delegate;
     }
 }

@@ -7,21 +7,18 @@ import java.util.Map;
 
 // Runs one of several deferred component tasks, chosen by the kind passed in.
 public final class a implements Runnable {
-  public final int j;
-  public final Object l;
-  public final Object k;
+  public final int kind;
+  public final Object first;
+  public final Object second;
 
   public a(Object first, int kind, Object second) {
-    this.j = kind;
-    this.l = first;
-    this.k = second;
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
   }
 
   @Override // java.lang.Runnable
   public final void run() {
-    int kind = this.j;
-    Object second = this.k;
-    Object first = this.l;
     switch (kind) {
       case 0:
         ComponentRuntime.b((OptionalProvider) first, (Provider) second);
