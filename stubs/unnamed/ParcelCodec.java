@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public abstract class ParcelCodec implements Parcelable {
-    public static final int version = 1;
     private final Object[] values;
 
     protected ParcelCodec(Object... values) {

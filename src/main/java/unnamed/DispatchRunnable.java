@@ -41,7 +41,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -56,10 +55,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -82,7 +81,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized ((CounterSet) this.argument) {
                 }
                 PlayerComponentListener componentListener = audioDispatcher.listener;
-                int i = PlatformInfo.sdkLevel;
                 AnalyticsCollector analyticsHub = componentListener.player.analyticsCollector;
                 analyticsHub.sendEvent(analyticsHub.createEventTime((MediaPeriodKey) analyticsHub.periodTracker.readingPeriodId), 1013, new ListenerEvent(26));
                 return;
@@ -105,17 +103,14 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 Context context = backgroundWorker.a;
-                context.getClass();
                 // A handle of -1 means none was stored; the lookup then returns null and the work
                 // fails.
-                long j = context.getSharedPreferences("flutter_workmanager_plugin", 0).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
-                FlutterCallbackInformation lookupCallbackInformation = FlutterCallbackInformation.lookupCallbackInformation(j);
+                long callbackHandle = context.getSharedPreferences("flutter_workmanager_plugin", 0).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
+                FlutterCallbackInformation callbackInfo = FlutterCallbackInformation.lookupCallbackInformation(callbackHandle);
                 // The exception is built but not thrown; failure is reported only through the
                 // completer, if there is one.
-                if (lookupCallbackInformation == null) {
-                    String message = "Failed to resolve Dart callback for handle " + j;
-                    new IllegalStateException(message);
-                    backgroundWorker.a.getClass();
+                if (callbackInfo == null) {
+                    new IllegalStateException("Failed to resolve Dart callback for handle " + callbackHandle);
                     ResultCompleter completer = backgroundWorker.l;
                     if (completer != null) {
                         completer.set(new FailureResult());
@@ -124,7 +119,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } else if (backgroundWorker.e.inputData.getString("dev.fluttercommunity.workmanager.DART_TASK") == null) {
                     new IllegalStateException("Dart task is null");
-                    backgroundWorker.a.getClass();
                     ResultCompleter completer2 = backgroundWorker.l;
                     if (completer2 != null) {
                         completer2.set(new FailureResult());
@@ -132,12 +126,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } else {
-                    String findAppBundlePath = flutterLoader.findAppBundlePath();
-                    findAppBundlePath.getClass();
-                    Map unmodifiableMap = Collections.unmodifiableMap(backgroundWorker.e.inputData.values);
-                    unmodifiableMap.getClass();
-                    WorkUtils.formatMap(unmodifiableMap);
-                    backgroundWorker.a.getClass();
+                    String appBundlePath = flutterLoader.findAppBundlePath();
+                    appBundlePath.getClass();
+                    WorkUtils.formatMap(Collections.unmodifiableMap(backgroundWorker.e.inputData.values));
                     FlutterEngine flutterEngine2 = backgroundWorker.h;
                     if (flutterEngine2 != null) {
                         backgroundWorker.f = new WorkmanagerApi(Objects.requireNonNull(flutterEngine2.getDartExecutor().getBinaryMessenger()), "");
@@ -145,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                         AssetManager assets = backgroundWorker.a.getAssets();
                         // The Dart callback runs only after the background channel exists, so
                         // early messages from Dart have a receiver.
-                        dartExecutor.executeDartCallback(new DartExecutor.DartCallback(assets, findAppBundlePath, lookupCallbackInformation));
+                        dartExecutor.executeDartCallback(new DartExecutor.DartCallback(assets, appBundlePath, callbackInfo));
                         Handler handler2 = backgroundWorker.g;
                         WorkerAction workerAction = new WorkerAction(0, backgroundWorker);
                         handler2.getClass();
@@ -228,12 +219,12 @@ public final class DispatchRunnable implements Runnable {
                 PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.argument;
                 // Acks are subtracted first. The remaining steps run only when no acknowledgements
                 // are still pending.
-                int i3 = player.pendingOperationAcks -= update.operationAcks;
+                int pendingAcks = player.pendingOperationAcks -= update.operationAcks;
                 if (update.positionDiscontinuity) {
                     player.pendingDiscontinuityReason = update.discontinuityReason;
                     player.pendingDiscontinuity = true;
                 }
-                if (i3 == 0) {
+                if (pendingAcks == 0) {
                     MediaTimeline timeline = ((PlaybackState) update.playbackInfo).timeline;
                     // When the timeline changes from non-empty to empty, the masked position is
                     // reset to the unset state.
@@ -242,12 +233,12 @@ public final class DispatchRunnable implements Runnable {
                         player.maskingPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
-                        List asList = Arrays.asList(((PlaylistTimeline) timeline).childTimelines);
+                        List children = Arrays.asList(((PlaylistTimeline) timeline).childTimelines);
                         // Child timelines map one-to-one onto holders by index, so their counts
                         // must match.
-                        StateChecks.check(asList.size() == player.holders.size());
-                        for (int i4 = 0; i4 < asList.size(); i4++) {
-                            ((MediaSourceHolder) player.holders.get(i4)).timeline = (MediaTimeline) asList.get(i4);
+                        StateChecks.check(children.size() == player.holders.size());
+                        for (int index = 0; index < children.size(); index++) {
+                            ((MediaSourceHolder) player.holders.get(index)).timeline = (MediaTimeline) children.get(index);
                         }
                     }
                     boolean positionDiscontinuity = true;
@@ -290,8 +281,7 @@ public final class DispatchRunnable implements Runnable {
                 FirebaseRemoteConfigPlugin$onListen$1.a((EventChannel.EventSink) this.target, (ArrayList) this.argument);
                 return;
             case 15:
-                String str = (String) this.target;
-                FlutterFirebaseCorePlugin.d((TaskCompletion) this.argument, str);
+                FlutterFirebaseCorePlugin.d((TaskCompletion) this.argument, (String) this.target);
                 return;
             case 16:
                 FlutterFirebaseMessagingBackgroundService.a((Intent) this.target, (CountDownLatch) this.argument);
@@ -315,7 +305,6 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int i5 = JobInfoSchedulerService.a;
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 22:
@@ -328,25 +317,25 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (registry.lock) {
                     ArrayList listeners = registry.listeners;
                     int size = listeners.size();
-                    int i6 = 0;
+                    int index = 0;
                     // The listener count is read once under the lock. Each one is told the work
                     // did not need rescheduling.
-                    while (i6 < size) {
-                        Object listener = listeners.get(i6);
-                        i6++;
+                    while (index < size) {
+                        Object listener = listeners.get(index);
+                        index++;
                         ((CompletionListener) listener).onComplete(workId, false);
                     }
                 }
                 return;
             case 24:
                 WorkManagerCore workManager3 = (WorkManagerCore) this.target;
-                String str2 = (String) this.argument;
+                String tag = (String) this.argument;
                 WorkSpecQueries workSpecQueries = workManager3.database.x();
                 workSpecQueries.getClass();
                 TableInvalidationTracker tracker = workSpecQueries.database.invalidationTracker();
                 // The live query is invalidated when any of these four tables changes.
                 String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "workname"};
-                TagQueryCallable queryCallable = new TagQueryCallable(str2, workSpecQueries, 1);
+                TagQueryCallable queryCallable = new TagQueryCallable(tag, workSpecQueries, 1);
                 tracker.tableResolver.checkTableNames(tableNames);
                 LiveDataContainer container = tracker.liveDataContainer;
                 container.getClass();
@@ -365,11 +354,11 @@ public final class DispatchRunnable implements Runnable {
                 if (existing != null && existing.observer != mappingObserver) {
                     ArgumentChecks.fail("This source was already added with the different observer");
                 } else if (existing != null || !mediator.hasActiveObservers()) {
-                    KeyedAction action = new KeyedAction(str2, 4);
+                    KeyedAction action = new KeyedAction(tag, 4);
                     mediator.observeForever(new ObserverAdapter(action));
                 } else {
                     trackingLiveData.observeForever(entry);
-                    KeyedAction action2 = new KeyedAction(str2, 4);
+                    KeyedAction action2 = new KeyedAction(tag, 4);
                     mediator.observeForever(new ObserverAdapter(action2));
                 }
                 return;

@@ -42,24 +42,21 @@ public final class MessageTask implements Runnable {
         }
         try {
             FontInfo fontInfo = fontRequestWorker.retrieveFontInfo();
-            int i = fontInfo.resultCode;
-            if (i == 2) {
-                Object obj = fontRequestWorker.lock;
-                synchronized (obj) {
+            int resultCode = fontInfo.resultCode;
+            if (resultCode == 2) {
+                synchronized (fontRequestWorker.lock) {
                 }
             }
-            if (i != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             MetadataRepo metadataRepo;
             try {
-                int traceFlags = Trace2.flags;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Config config = fontRequestWorker.config;
                 Context context = fontRequestWorker.context;
                 config.getClass();
                 FontInfo[] fontInfos = new FontInfo[]{fontInfo};
-                Factory factory = TypefaceCompat.impl;
                 Trace.beginSection(FontUtils.traceName("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
@@ -77,14 +74,12 @@ public final class MessageTask implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new MetadataRepo(typeface, TypeUtil.readMetadata(mappedByteBuffer));
                 } catch (Throwable th) {
-                    int traceFlags2 = Trace2.flags;
                     Trace.endSection();
                     throw th;
                 }
                 Trace.endSection();
             } catch (Throwable th) {
                 // closes the outer buildTypeface section before passing the failure on
-                int traceFlags3 = Trace2.flags;
                 Trace.endSection();
                 throw th;
             }
@@ -157,7 +152,6 @@ public final class MessageTask implements Runnable {
                             ((Handler) timeout.third).removeCallbacks((MessageTask) timeout.fourth);
                         }
                         Map values = Collections.unmodifiableMap(worker.e.inputData.values);
-                        values.getClass();
                         LinkedHashMap copy = Util.copyOf(values);
                         LinkedHashMap stringKeyed = new LinkedHashMap<>(Maps.capacity(copy.size()));
                         for (Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
@@ -169,10 +163,9 @@ public final class MessageTask implements Runnable {
                         }
                         String dartTask = worker.e.inputData.getString("dev.fluttercommunity.workmanager.DART_TASK");
                         if (dartTask == null) {
-                            Throwable error = new IllegalStateException("Dart task is null");
+                            new IllegalStateException("Dart task is null");
                             worker.a.getClass();
                             FailureResult failure = new FailureResult();
-                            error.getMessage();
                             BackgroundWorker.e(worker, failure, 0, 4);
                         } else {
                             WorkmanagerApi api = worker.f;
@@ -209,13 +202,13 @@ public final class MessageTask implements Runnable {
             case 7:
                 {
                     RefCounter counter = (RefCounter) this.target;
-                    int i = counter.count - 1;
-                    counter.count = i;
-                    if (i <= 0) {
-                        if (i >= 0) {
+                    int count = counter.count - 1;
+                    counter.count = count;
+                    if (count <= 0) {
+                        if (count >= 0) {
                             counter.listener.onRelease();
                         } else {
-                            Logger.fail(String.valueOf(i));
+                            Logger.fail(String.valueOf(count));
                         }
                     }
                     return;
@@ -251,10 +244,6 @@ public final class MessageTask implements Runnable {
                 {
                     Message message = (Message) this.target;
                     try {
-                        // lets the checked PlayerException be caught below
-                        if (false) {
-                            throw (PlayerException) null;
-                        }
                         synchronized (message) {}
                         try {
                             message.target.handleMessage(message.type, message.payload);
@@ -322,8 +311,8 @@ public final class MessageTask implements Runnable {
         }
     }
 
-    public MessageTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MessageTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

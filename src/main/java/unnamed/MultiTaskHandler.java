@@ -101,10 +101,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
             this.secondary = null;
         } else {
             if (!Objects.equals(descriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                final StringBuilder sb = new StringBuilder();
-                sb.append("Invalid interface descriptor: ");
-                sb.append(descriptor);
-                Log.w("MessengerIpcClient", sb.toString());
+                Log.w("MessengerIpcClient", "Invalid interface descriptor: " + descriptor);
                 throw new RemoteException();
             }
             this.secondary = new CompatMessenger(binder);
@@ -216,7 +213,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                 final CommandRequest request = (CommandRequest) this.secondary;
                 final Parcel obtain = Parcel.obtain();
                 obtain.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-                final int marker = ParcelCodec.version;
                 obtain.writeStrongBinder(callback);
                 // Under the AIDL convention, a 1 before a parcelable marks it as present
                 // (non-null). The service reads this flag before each object, so the flag and the
@@ -328,7 +324,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                 callOptions.retrying = false;
                 final Parcel obtain2 = Parcel.obtain();
                 obtain2.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-                final int marker = ParcelCodec.version;
                 obtain2.writeStrongBinder(callback);
                 obtain2.writeInt(1);
                 request.writeToParcel(obtain2, 0);
@@ -511,9 +506,9 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                     style.rubyPosition = -1;
                     style.combineUpright = false;
                     if (!"".equals(selector)) {
-                        // 91 is '['. A trailing [voice] part is matched separately and cut off
-                        // before the tag, id and class split.
-                        final int voiceStart = selector.indexOf(91);
+                        // A trailing [voice] part is matched separately and cut off before the
+                        // tag, id and class split.
+                        final int voiceStart = selector.indexOf('[');
                         if (voiceStart != -1) {
                             final Matcher matcher = CssStyleParser.VOICE_PATTERN.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
@@ -523,13 +518,12 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        final int sdkLevel = PlatformInfo.sdkLevel;
                         // Example: "b#intro.loud.red" gives tag "b", id "intro" and classes {loud,
                         // red}. The -1 limit keeps empty trailing pieces, so "b." yields an empty
                         // class name.
                         final String[] split = selector.split("\\.", -1);
                         final String tagAndId = split[0];
-                        final int idStart = tagAndId.indexOf(35);
+                        final int idStart = tagAndId.indexOf('#');
                         if (idStart != -1) {
                             style.tag = tagAndId.substring(0, idStart);
                             style.id = tagAndId.substring(idStart + 1);
@@ -626,11 +620,7 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                             // (em). A value that does not match is logged and skipped.
                             final Matcher matcher2 = CssStyleParser.FONT_SIZE_PATTERN.matcher(TextHelpers.toLowerInvariant(value));
                             if (!matcher2.matches()) {
-                                final StringBuilder sb2 = new StringBuilder();
-                                sb2.append("Invalid font-size: '");
-                                sb2.append(value);
-                                sb2.append("'.");
-                                TextHelpers.warn("WebvttCssParser", sb2.toString());
+                                TextHelpers.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                 continue;
                             }
                             final String unit = matcher2.group(2);
@@ -668,7 +658,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                 continue;
             }
             if (blockType == 3) {
-                final Pattern cuePattern = CueParser.CUE_HEADER_PATTERN;
                 final Charset utf_8 = TextCharsets.UTF_8;
                 final String firstLine = input.readLine(utf_8);
                 CueInfo cue;
@@ -682,7 +671,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
                     } else {
                         // The first line may be a cue identifier followed by the timing line.
                         cue = null;
-                        // The first line may be a cue identifier followed by the timing line.
                         final String secondLine = input.readLine(utf_8);
                         if (secondLine != null) {
                             final Matcher matcher4 = headerPattern.matcher(secondLine);
@@ -743,7 +731,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         if (CommonChecks.areEqual(expedited, trueValue)) {
             PermissionChecks.warnIfMissing(context, "android.permission.FOREGROUND_SERVICE_SHORT_SERVICE", "expedited work (setExpedited)", "FOREGROUND_SERVICE_SHORT_SERVICE is declared by the plugin by default; keep it if you use expedited work (see the workmanager_android README, issue #725).");
         }
-        final ExistingPolicy defaultPolicy = WorkDefaults.DEFAULT_EXISTING_POLICY;
         final RequestBuilder builder = new OneTimeRequestBuilder(BackgroundWorker.class);
         final InputData inputData = CommonChecks.buildInputData(request.taskName, (payload != null) ? WorkDefaults.convertPayload(payload) : null, request.inputOptions, uniqueName);
         builder.spec.input = inputData;
@@ -843,7 +830,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         if (payload != null) {
             WorkDefaults.convertPayload(payload);
         }
-        System.currentTimeMillis();
     }
 
     public void enqueuePeriodicWork(final PeriodicTaskRequest request) {
@@ -959,7 +945,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         if (payload != null) {
             WorkDefaults.convertPayload(payload);
         }
-        System.currentTimeMillis();
     }
 
     public String getStringByName(final String name) {
