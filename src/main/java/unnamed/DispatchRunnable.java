@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = backgroundWorker.a;
                 // A handle of -1 means none was stored; the lookup then returns null and the work
                 // fails.
-                long callbackHandle = context.getSharedPreferences("flutter_workmanager_plugin", 0).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
+                long callbackHandle = context.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE).getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
                 FlutterCallbackInformation callbackInfo = FlutterCallbackInformation.lookupCallbackInformation(callbackHandle);
                 // The exception is built but not thrown; failure is reported only through the
                 // completer, if there is one.
@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 TransitionOperation operation = (TransitionOperation) this.target;
                 CancelSignal signal = (CancelSignal) this.argument;
-                if (FragmentLog.isLoggable(2)) {
+                if (FragmentLog.isLoggable(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.complete(signal);

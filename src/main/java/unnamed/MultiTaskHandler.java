@@ -159,15 +159,12 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         this.primary = context;
         this.secondary = host;
         final PreferenceListener listener = new PreferenceListener(1, this);
-        // Mode 0 is Context.MODE_PRIVATE. Both reads use the same file name, so they see the same
-        // preferences.
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("flutter_workmanager_plugin", 0);
-        sharedPreferences.getClass();
+        // Both reads use the same file name, so they see the same preferences.
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE);
         // SharedPreferences holds its listeners weakly, so the host keeps this one alive.
         host.preferenceListener = listener::invoke;
         sharedPreferences.registerOnSharedPreferenceChangeListener(host.preferenceListener);
-        final SharedPreferences sharedPreferences2 = context.getSharedPreferences("flutter_workmanager_plugin", 0);
-        sharedPreferences2.getClass();
+        final SharedPreferences sharedPreferences2 = context.getSharedPreferences("flutter_workmanager_plugin", Context.MODE_PRIVATE);
         final long callbackHandle = sharedPreferences2.getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
         if (callbackHandle != -1L) {
             host.state.callbackHandle = Long.valueOf(callbackHandle);
