@@ -824,9 +824,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
         // decides what happens to work already queued under that name.
         final UniqueWorkChain chain = new UniqueWorkChain(manager, uniqueName, policy, requests, 0);
         chain.enqueue();
-        if (payload != null) {
-            WorkDefaults.convertPayload(payload);
-        }
     }
 
     public void enqueuePeriodicWork(final PeriodicTaskRequest request) {
@@ -938,9 +935,6 @@ public final class MultiTaskHandler implements ClientCall, SectionConsumer, Capt
             final ExistingPolicy existingPolicy = policy == keep ? ExistingPolicy.KEEP : ExistingPolicy.REPLACE;
             final UniqueWorkChain chain = new UniqueWorkChain(manager, uniqueName, existingPolicy, Collections.singletonList(periodicRequest), 0);
             chain.enqueue();
-        }
-        if (payload != null) {
-            WorkDefaults.convertPayload(payload);
         }
     }
 
